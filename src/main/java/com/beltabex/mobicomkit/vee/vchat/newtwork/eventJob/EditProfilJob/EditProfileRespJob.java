@@ -6,8 +6,8 @@ import android.util.Log;
 
 import com.beltabex.mobicomkit.vee.vchat.newtwork.event.EditProfileRespEvent;
 import com.beltabex.mobicomkit.vee.vchat.newtwork.event.EditProfileRespEventFail;
-import com.beltabex.mobicomkit.vee.vchat.newtwork.exception.ErrorRequestException;
 import com.beltabex.mobicomkit.vee.vchat.newtwork.network.AppRetrofitManager;
+import com.beltabex.mobicomkit.vee.vchat.newtwork.network.ErrorRequestException;
 import com.beltabex.mobicomkit.vee.vchat.newtwork.network.Priority;
 import com.beltabex.mobicomkit.vee.vchat.newtwork.responceModel.editProfile.EditProfileResp;
 import com.birbit.android.jobqueue.Job;

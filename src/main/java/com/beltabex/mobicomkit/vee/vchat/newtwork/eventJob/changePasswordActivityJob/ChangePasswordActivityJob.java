@@ -6,8 +6,8 @@ import android.util.Log;
 
 import com.beltabex.mobicomkit.vee.vchat.newtwork.event.ChangePasswordActivityEvent;
 import com.beltabex.mobicomkit.vee.vchat.newtwork.event.ChangePasswordActivityEventFail;
-import com.beltabex.mobicomkit.vee.vchat.newtwork.exception.ErrorRequestException;
 import com.beltabex.mobicomkit.vee.vchat.newtwork.network.AppRetrofitManager;
+import com.beltabex.mobicomkit.vee.vchat.newtwork.network.ErrorRequestException;
 import com.beltabex.mobicomkit.vee.vchat.newtwork.network.Priority;
 import com.beltabex.mobicomkit.vee.vchat.newtwork.responceModel.changePassword.ChangePasswordResp;
 import com.birbit.android.jobqueue.Job;

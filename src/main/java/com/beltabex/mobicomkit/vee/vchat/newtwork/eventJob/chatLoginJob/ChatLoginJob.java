@@ -6,8 +6,8 @@ import android.util.Log;
 
 import com.beltabex.mobicomkit.vee.vchat.newtwork.event.GetChatidEvent;
 import com.beltabex.mobicomkit.vee.vchat.newtwork.event.GetChatidEventFail;
-import com.beltabex.mobicomkit.vee.vchat.newtwork.exception.ErrorRequestException;
 import com.beltabex.mobicomkit.vee.vchat.newtwork.network.AppRetrofitManager;
+import com.beltabex.mobicomkit.vee.vchat.newtwork.network.ErrorRequestException;
 import com.beltabex.mobicomkit.vee.vchat.newtwork.network.Priority;
 import com.beltabex.mobicomkit.vee.vchat.newtwork.responceModel.getchatid.GetChatidResp;
 import com.birbit.android.jobqueue.Job;

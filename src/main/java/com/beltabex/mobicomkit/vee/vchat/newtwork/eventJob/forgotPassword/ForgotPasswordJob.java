@@ -91,8 +91,7 @@ public class ForgotPasswordJob extends Job {
     @Override
     protected RetryConstraint shouldReRunOnThrowable(@NonNull Throwable throwable, int runCount, int maxRunCount) {
         RetryConstraint retryConstraint = RetryConstraint.RETRY;
-        // This is the ErrorRequestException imported from the network package, not the exception
-        // package the other jobs use. A 4xx status cancels, and anything else retries.
+        // A 4xx status cancels, and anything else retries.
         if (throwable instanceof ErrorRequestException) {
             int errorBody = ((ErrorRequestException) throwable).getResponse().raw().code();
             if (errorBody >= 400 && errorBody < 500) {
