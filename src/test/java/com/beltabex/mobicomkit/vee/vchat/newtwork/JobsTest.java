@@ -24,6 +24,8 @@ import com.beltabex.mobicomkit.vee.vchat.newtwork.eventJob.profileDatagetJob.Pro
 import com.beltabex.mobicomkit.vee.vchat.newtwork.eventJob.signIn.SignInJob;
 import com.beltabex.mobicomkit.vee.vchat.newtwork.eventJob.signUpJob.signUpJob;
 import com.beltabex.mobicomkit.vee.vchat.newtwork.eventJob.signUpNew.SignUpSocial;
+import com.beltabex.mobicomkit.vee.vchat.newtwork.network.ApiServiceInterface;
+import com.beltabex.mobicomkit.vee.vchat.newtwork.network.AppRetrofitManager;
 import com.beltabex.mobicomkit.vee.vchat.newtwork.network.ErrorRequestException;
 import com.beltabex.mobicomkit.vee.vchat.newtwork.responceModel.ProfileResp;
 import com.birbit.android.jobqueue.CancelReason;
@@ -36,10 +38,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.net.ServerSocket;
 
 import okhttp3.ResponseBody;
 import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import static com.beltabex.mobicomkit.vee.Backend.expect;
 import static org.junit.Assert.assertEquals;
@@ -183,6 +189,26 @@ public class JobsTest {
             }
         } finally {
             EventBus.getDefault().unregister(recorder);
+        }
+    }
+
+    @Test
+    public void everyJobPostsItsFailEventWhenTheServerCannotBeReached() throws Exception {
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        Field service = AppRetrofitManager.class.getDeclaredField("mApiServiceInterface");
+        service.setAccessible(true);
+        Object reachable = AppRetrofitManager.getmApiServiceInterface();
+        service.set(null, new Retrofit.Builder().baseUrl("http://127.0.0.1:" + closedPort + "/")
+                .addConverterFactory(GsonConverterFactory.create()).build().create(ApiServiceInterface.class));
+        try {
+            for (Object[] job : JOBS) {
+                expect((Class<?>) job[1], (Job) job[0]);
+            }
+        } finally {
+            service.set(null, reachable);
         }
     }
 }

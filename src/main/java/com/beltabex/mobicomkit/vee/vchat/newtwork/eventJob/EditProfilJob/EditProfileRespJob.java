@@ -82,6 +82,7 @@ public class EditProfileRespJob extends Job {
                         @Override
                         public void onFailure(Call<EditProfileResp> call, Throwable t) {
                             Log.e("onFailure", "::" + t);
+                            EventBus.getDefault().post(new EditProfileRespEventFail());
                         }
                     });
         }

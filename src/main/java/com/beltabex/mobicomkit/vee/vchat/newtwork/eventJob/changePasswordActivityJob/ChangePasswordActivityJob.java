@@ -82,6 +82,7 @@ public class ChangePasswordActivityJob extends Job {
                         @Override
                         public void onFailure(Call<ChangePasswordResp> call, Throwable t) {
                             Log.e("onFailure", "::" + t);
+                            EventBus.getDefault().post(new ChangePasswordActivityEventFail());
                         }
                     });
         }

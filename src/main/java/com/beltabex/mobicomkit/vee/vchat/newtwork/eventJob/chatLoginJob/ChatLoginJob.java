@@ -77,6 +77,7 @@ public class ChatLoginJob extends Job {
                         @Override
                         public void onFailure(Call<GetChatidResp> call, Throwable t) {
                             Log.e("onFailure", "::" + t);
+                            EventBus.getDefault().post(new GetChatidEventFail());
                         }
                     });
         }

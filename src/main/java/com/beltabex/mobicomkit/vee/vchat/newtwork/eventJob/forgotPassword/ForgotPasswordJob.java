@@ -76,6 +76,7 @@ public class ForgotPasswordJob extends Job {
                         @Override
                         public void onFailure(Call<ForgotPasswordResp> call, Throwable t) {
                             Log.e("onFailure", "::" + t);
+                            EventBus.getDefault().post(new ForgotPasswordEventFail());
                         }
                     });
         }

@@ -65,8 +65,8 @@ public class ProfileDatagetJob extends Job {
 
             @Override
             public void onFailure(Call<GetProfileDataResp> call, Throwable t) {
-                // Transport failures are only logged, and subscribers get no event.
                 Log.e("onFailure","::" +  t);
+                EventBus.getDefault().post(new GetProfileDataRespEventFail());
             }
 
         });

@@ -76,6 +76,7 @@ public class SignInJob extends Job {
             @Override
             public void onFailure(Call<SignInResp> call, Throwable t) {
                 Log.e("onFailure","::" +  t);
+                EventBus.getDefault().post(new MobileOtpVerificationEventFail());
             }
 
         });

@@ -24,7 +24,7 @@ import retrofit2.Response;
 
 /**
  * Registers a user. It posts SignUpEvent on success and MobileOtpVerificationEventFail on a null
- * body or on cancellation.
+ * body, a transport failure or on cancellation.
  */
 public class signUpJob extends Job {
     /**
@@ -73,8 +73,8 @@ public class signUpJob extends Job {
     @Override
     public void onRun() throws Throwable {
         Call<SignUpResp> resp = AppRetrofitManager.getmApiServiceInterface().getSignUP(fname , email , password , devicetoken , devicetype , phone , lname  ,dob,country,gender);
-        // onRun returns as soon as the call is queued. The reply, or a transport failure that is
-        // only logged, arrives later in the callback.
+        // onRun returns as soon as the call is queued. The reply, or a transport failure, arrives
+        // later in the callback.
         resp.enqueue(new Callback<SignUpResp>() {
             @Override
             public void onResponse(Call<SignUpResp> call, Response<SignUpResp> response) {
@@ -92,6 +92,7 @@ public class signUpJob extends Job {
             @Override
             public void onFailure(Call<SignUpResp> call, Throwable t) {
                 Log.e("onFailure","::" +  t);
+                EventBus.getDefault().post(new MobileOtpVerificationEventFail());
             }
 
         });

@@ -22,8 +22,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Social sign-up. It posts SocialLoginEvent with the reply, or SocialLoginEventFail on a null body
- * or on cancellation.
+ * Social sign-up. It posts SocialLoginEvent with the reply, or SocialLoginEventFail on a null body,
+ * a transport failure or on cancellation.
  */
 public class SignUpSocial extends Job {
 
@@ -90,6 +90,7 @@ public class SignUpSocial extends Job {
             @Override
             public void onFailure(Call<SocialLoginResp> call, Throwable t) {
                 Log.e("onFailure", "::" + t);
+                EventBus.getDefault().post(new SocialLoginEventFail());
             }
 
         });
