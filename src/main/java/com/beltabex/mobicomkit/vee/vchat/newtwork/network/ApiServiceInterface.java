@@ -33,7 +33,7 @@ public interface ApiServiceInterface {
     @POST("signup/social")
     Call<SocialLoginResp> getSignUPSocial(@Field("key") String key, @Field("email") String email, @Field("firstName") String firstName,
                                           @Field("gender") String gender, @Field("dob") String dob, @Field("userFbid") String userFbid,
-                                          @Field("fid") String Fid, @Field("devicetoken") String devicetoken, @Field("devicetype") String devicetype);
+                                          @Field("fid") String fid, @Field("devicetoken") String devicetoken, @Field("devicetype") String devicetype);
 
     @FormUrlEncoded
     @POST("password/forgot")
@@ -50,7 +50,7 @@ public interface ApiServiceInterface {
     @FormUrlEncoded
     @POST("profile/edit")
     Call<EditProfileResp> EditProfile(@Field("name") String name, @Field("aboutUs") String aboutUs, @Field("areaOfInterest") String areaOfInterest,
-                                      @Field("professionalDetails") String prOfessionalDetails, @Field("id") String id);
+                                      @Field("professionalDetails") String professionalDetails, @Field("id") String id);
 
     @FormUrlEncoded
     @POST("profile/get")

@@ -32,10 +32,10 @@ public class EditProfileRespJob extends Job {
     private String name;
     private String aboutUs;
     private String areaOfInterest;
-    private String prOfessionalDetails;
+    private String professionalDetails;
     private String id;
 
-    public EditProfileRespJob(String name,String aboutUs,String areaOfInterest,String prOfessionalDetails,String id) {
+    public EditProfileRespJob(String name,String aboutUs,String areaOfInterest,String professionalDetails,String id) {
         // Runs only with network; singleInstanceBy(TAG) keeps at most one not-yet-running job of
         // this class queued, and the tag lets callers cancel them all together.
         super(new Params(Priority.MID)
@@ -46,7 +46,7 @@ public class EditProfileRespJob extends Job {
         this.name = name;
         this.aboutUs = aboutUs;
         this.areaOfInterest = areaOfInterest;
-        this.prOfessionalDetails = prOfessionalDetails;
+        this.professionalDetails = professionalDetails;
         this.id = id;
 
     }
@@ -62,7 +62,7 @@ public class EditProfileRespJob extends Job {
         {
             // The call is enqueued, so onRun returns before the server answers. Only exceptions
             // thrown while building or enqueueing the call reach shouldReRunOnThrowable.
-            AppRetrofitManager.getmApiServiceInterface().EditProfile(name, aboutUs, areaOfInterest,  prOfessionalDetails ,id )
+            AppRetrofitManager.getmApiServiceInterface().EditProfile(name, aboutUs, areaOfInterest,  professionalDetails ,id )
                     .enqueue(new Callback<EditProfileResp>() {
                         @Override
                         public void onResponse(Call<EditProfileResp> call, Response<EditProfileResp> response) {
@@ -102,8 +102,8 @@ public class EditProfileRespJob extends Job {
         // retried up to the queue's run limit.
         RetryConstraint retryConstraint = RetryConstraint.RETRY;
         if (throwable instanceof ErrorRequestException) {
-            int errorBody = ((ErrorRequestException) throwable).getResponse().raw().code();
-            if (errorBody >= 400 && errorBody < 500) {
+            int code = ((ErrorRequestException) throwable).getResponse().raw().code();
+            if (code >= 400 && code < 500) {
                 retryConstraint = RetryConstraint.CANCEL;
             }
         }

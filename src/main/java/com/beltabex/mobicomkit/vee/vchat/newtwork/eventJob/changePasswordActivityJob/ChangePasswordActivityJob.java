@@ -70,13 +70,13 @@ public class ChangePasswordActivityJob extends Job {
                             response.code();
                             // Null for a non-2xx reply as well as an empty one; both post the fail
                             // event.
-                            ChangePasswordResp getLoginDetailsResp = response.body();
-                            Log.e("oldpassword :: ", new GsonBuilder().setPrettyPrinting().create().toJson(getLoginDetailsResp));
-                            if (getLoginDetailsResp == null) {
+                            ChangePasswordResp changePasswordResp = response.body();
+                            Log.e("oldpassword :: ", new GsonBuilder().setPrettyPrinting().create().toJson(changePasswordResp));
+                            if (changePasswordResp == null) {
                                 EventBus.getDefault().post(new ChangePasswordActivityEventFail());
                                 return;
                             }
-                            EventBus.getDefault().post(new ChangePasswordActivityEvent(getLoginDetailsResp));
+                            EventBus.getDefault().post(new ChangePasswordActivityEvent(changePasswordResp));
                         }
 
                         @Override
@@ -102,8 +102,8 @@ public class ChangePasswordActivityJob extends Job {
         // retries.
         RetryConstraint retryConstraint = RetryConstraint.RETRY;
         if (throwable instanceof ErrorRequestException) {
-            int errorBody = ((ErrorRequestException) throwable).getResponse().raw().code();
-            if (errorBody >= 400 && errorBody < 500) {
+            int code = ((ErrorRequestException) throwable).getResponse().raw().code();
+            if (code >= 400 && code < 500) {
                 retryConstraint = RetryConstraint.CANCEL;
             }
         }

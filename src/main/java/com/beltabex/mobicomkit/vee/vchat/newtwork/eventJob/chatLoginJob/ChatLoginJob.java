@@ -65,13 +65,13 @@ public class ChatLoginJob extends Job {
                             response.code();
                             // Retrofit returns null here for non-2xx status, which also goes to
                             // GetChatidEventFail.
-                            GetChatidResp getChatidRespResp = response.body();
-                            Log.e("chatlogin :: ", new GsonBuilder().setPrettyPrinting().create().toJson(getChatidRespResp));
-                            if (getChatidRespResp == null) {
+                            GetChatidResp getChatidResp = response.body();
+                            Log.e("chatlogin :: ", new GsonBuilder().setPrettyPrinting().create().toJson(getChatidResp));
+                            if (getChatidResp == null) {
                                 EventBus.getDefault().post(new GetChatidEventFail());
                                 return;
                             }
-                            EventBus.getDefault().post(new GetChatidEvent(getChatidRespResp));
+                            EventBus.getDefault().post(new GetChatidEvent(getChatidResp));
                         }
 
                         @Override
@@ -96,8 +96,8 @@ public class ChatLoginJob extends Job {
         // A 4xx status cancels without retry; every other throwable is retried.
         RetryConstraint retryConstraint = RetryConstraint.RETRY;
         if (throwable instanceof ErrorRequestException) {
-            int errorBody = ((ErrorRequestException) throwable).getResponse().raw().code();
-            if (errorBody >= 400 && errorBody < 500) {
+            int code = ((ErrorRequestException) throwable).getResponse().raw().code();
+            if (code >= 400 && code < 500) {
                 retryConstraint = RetryConstraint.CANCEL;
             }
         }

@@ -94,8 +94,8 @@ public class ForgotPasswordJob extends Job {
         RetryConstraint retryConstraint = RetryConstraint.RETRY;
         // A 4xx status cancels, and anything else retries.
         if (throwable instanceof ErrorRequestException) {
-            int errorBody = ((ErrorRequestException) throwable).getResponse().raw().code();
-            if (errorBody >= 400 && errorBody < 500) {
+            int code = ((ErrorRequestException) throwable).getResponse().raw().code();
+            if (code >= 400 && code < 500) {
                 retryConstraint = RetryConstraint.CANCEL;
             }
         }

@@ -32,7 +32,7 @@ public class SignUpSocial extends Job {
     private String email;
     private String firstName;
     private String userFbid;
-    private String Fid;
+    private String fid;
     private String devicetype;
     private String devicetoken;
     private String gender;
@@ -56,7 +56,7 @@ public class SignUpSocial extends Job {
         this.dob = dob;
         this.dob = dob;
         this.userFbid = userFbid;
-        this.Fid = fid;
+        this.fid = fid;
         this.devicetoken = devicetoken;
         this.devicetype = devicetype;
 
@@ -69,7 +69,7 @@ public class SignUpSocial extends Job {
 
     @Override
     public void onRun() throws Throwable {
-        Call<SocialLoginResp> resp = AppRetrofitManager.getmApiServiceInterface().getSignUPSocial(key, email, firstName, gender, dob, userFbid, Fid, devicetoken, devicetype);
+        Call<SocialLoginResp> resp = AppRetrofitManager.getmApiServiceInterface().getSignUPSocial(key, email, firstName, gender, dob, userFbid, fid, devicetoken, devicetype);
         // enqueue returns at once. The reply and any transport failure arrive in the callback,
         // never as a throwable seen by shouldReRunOnThrowable.
         resp.enqueue(new Callback<SocialLoginResp>() {
