@@ -67,7 +67,6 @@ public class EditProfileRespJob extends Job {
                         @Override
                         public void onResponse(Call<EditProfileResp> call, Response<EditProfileResp> response) {
 
-                            response.code();
                             // Retrofit gives a null body for non-2xx replies, so an HTTP error
                             // also ends in the fail event below.
                             EditProfileResp editProfileResp = response.body();

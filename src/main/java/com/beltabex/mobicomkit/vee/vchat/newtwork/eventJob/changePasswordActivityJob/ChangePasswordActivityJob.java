@@ -67,7 +67,6 @@ public class ChangePasswordActivityJob extends Job {
                         @Override
                         public void onResponse(Call<ChangePasswordResp> call, Response<ChangePasswordResp> response) {
 
-                            response.code();
                             // Null for a non-2xx reply as well as an empty one; both post the fail
                             // event.
                             ChangePasswordResp changePasswordResp = response.body();

@@ -62,7 +62,6 @@ public class ChatLoginJob extends Job {
                         @Override
                         public void onResponse(Call<GetChatidResp> call, Response<GetChatidResp> response) {
 
-                            response.code();
                             // Retrofit returns null here for non-2xx status, which also goes to
                             // GetChatidEventFail.
                             GetChatidResp getChatidResp = response.body();

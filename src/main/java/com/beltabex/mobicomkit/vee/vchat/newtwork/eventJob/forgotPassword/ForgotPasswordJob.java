@@ -62,7 +62,6 @@ public class ForgotPasswordJob extends Job {
                         @Override
                         public void onResponse(Call<ForgotPasswordResp> call, Response<ForgotPasswordResp> response) {
 
-                            response.code();
                             // Null for any non-2xx status, which then posts the fail event.
                             ForgotPasswordResp forgotPasswordResp = response.body();
                             Log.e("forgotPasswordR :: ", new GsonBuilder().setPrettyPrinting().create().toJson(forgotPasswordResp));

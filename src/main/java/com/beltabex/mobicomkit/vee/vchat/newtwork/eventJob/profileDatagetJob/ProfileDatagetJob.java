@@ -51,7 +51,6 @@ public class ProfileDatagetJob extends Job {
         resp.enqueue(new Callback<GetProfileDataResp>() {
             @Override
             public void onResponse(Call<GetProfileDataResp> call, Response<GetProfileDataResp> response) {
-                int statusCode = response.code();
                 GetProfileDataResp resp = response.body();
                 Log.e("getProfi :: ",  new GsonBuilder().setPrettyPrinting().create().toJson(resp));
                 // Retrofit gives a null body for non-2xx replies too, so HTTP errors also post the

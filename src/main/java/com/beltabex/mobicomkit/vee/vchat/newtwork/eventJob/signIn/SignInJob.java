@@ -61,8 +61,6 @@ public class SignInJob extends Job {
         resp.enqueue(new Callback<SignInResp>() {
             @Override
             public void onResponse(Call<SignInResp> call, Response<SignInResp> response) {
-                int statusCode = response.code();
-
                 SignInResp resp = response.body();
                 Log.e("SignInResp :: ",  new GsonBuilder().setPrettyPrinting().create().toJson(resp));
                 // Null also covers non-2xx replies, whose body Retrofit leaves null.

@@ -78,7 +78,6 @@ public class signUpJob extends Job {
         resp.enqueue(new Callback<SignUpResp>() {
             @Override
             public void onResponse(Call<SignUpResp> call, Response<SignUpResp> response) {
-                int statusCode = response.code();
                 SignUpResp resp = response.body();
                 Log.e("SignUp :: ",  new GsonBuilder().setPrettyPrinting().create().toJson(resp));
                 // Non-2xx replies also give a null body, so they post the fail event too.

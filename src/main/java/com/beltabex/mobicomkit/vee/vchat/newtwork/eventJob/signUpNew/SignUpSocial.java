@@ -54,11 +54,9 @@ public class SignUpSocial extends Job {
         this.devicetype = devicetype;
         this.gender = gender;
         this.dob = dob;
-        this.dob = dob;
         this.userFbid = userFbid;
         this.fid = fid;
         this.devicetoken = devicetoken;
-        this.devicetype = devicetype;
 
     }
 
@@ -75,7 +73,6 @@ public class SignUpSocial extends Job {
         resp.enqueue(new Callback<SocialLoginResp>() {
             @Override
             public void onResponse(Call<SocialLoginResp> call, Response<SocialLoginResp> response) {
-                int statusCode = response.code();
                 SocialLoginResp resp = response.body();
                 Log.e("SignUp :: ", new GsonBuilder().setPrettyPrinting().create().toJson(resp));
                 // Retrofit leaves the body null on non-2xx replies, so HTTP errors land here as
